@@ -55,6 +55,7 @@ public class MtxRepositoryConvertUtil {
         txTransaction.setTargetClass(adapter.getTargetClass());
         txTransaction.setTargetMethod(adapter.getTargetMethod());
         txTransaction.setVersion(adapter.getVersion());
+        txTransaction.setCause(adapter.getCause());
         return txTransaction;
     }
 }
